@@ -1,0 +1,35 @@
+package com.mivorio.dev307571.app301941;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery28761ContentWallpaperReceiver extends
+		BroadcastReceiver {
+
+	private final Gallery28761_Content content;
+
+	@Override
+	public final void onReceive(final Context context, final Intent intent) {
+		// The toast is shown only while content.settingWallpaper is true; other broadcasts are
+		// ignored.
+		if (content.settingWallpaper) {
+			Toast.makeText(context, R.string.wallpaper_set_successfully,
+					Toast.LENGTH_LONG).show();
+			Gallery28761_Content.access$2700(content);
+		}
+	}
+
+	private Gallery28761ContentWallpaperReceiver(final Gallery28761_Content content) {
+		super();
+		this.content = content;
+	}
+
+	/**
+	 * The byte argument is ignored; this only forwards to the private constructor.
+	 */
+	Gallery28761ContentWallpaperReceiver(Gallery28761_Content content, byte byte0) {
+		this(content);
+	}
+}

@@ -1,0 +1,33 @@
+package com.mivorio.dev307571.app301941;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class Gallery28763ItemClickListener implements
+		AdapterView.OnItemClickListener {
+
+	private final Gallery28763 gallery;
+
+	/**
+	 * Opens the content screen with the tapped grid position as the index_position extra.
+	 */
+	public final void onItemClick(final AdapterView adapterview, final View view,
+			final int position, final long l) {
+		try {
+			// The target is looked up by name; if the class is absent, the click does nothing.
+			Class class1 = Class
+					.forName("com.mivorio.dev307571.app301941.Gallery28763_Content");
+			Intent intent = new Intent(gallery, class1);
+			intent.addFlags(0x4000000);
+			intent.putExtra("index_position", position);
+			gallery.startActivity(intent);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		}
+	}
+
+	Gallery28763ItemClickListener( Gallery28763 gallery28763) {
+		super();
+		gallery = gallery28763;
+	}
+}

@@ -1,0 +1,36 @@
+package com.mivorio.dev307571.app301941;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery28765WallpaperReceiver extends BroadcastReceiver {
+
+	private final Gallery28765 gallery;
+
+	/**
+	 * The toast is shown only while gallery.settingWallpaper is true, so broadcasts at other times
+	 * do nothing.
+	 */
+	@Override
+	public final void onReceive(final Context context, final Intent intent) {
+		if (gallery.settingWallpaper) {
+			Toast.makeText(context, R.string.wallpaper_set_successfully,
+					Toast.LENGTH_LONG).show();
+			Gallery28765.access$2500(gallery);
+		}
+	}
+
+	private Gallery28765WallpaperReceiver(final Gallery28765 gallery) {
+		super();
+		this.gallery = gallery;
+	}
+
+	/**
+	 * The byte argument is ignored; this only forwards to the private constructor.
+	 */
+	Gallery28765WallpaperReceiver(Gallery28765 gallery, byte byte0) {
+		this(gallery);
+	}
+}

@@ -1,0 +1,100 @@
+package com.mivorio.dev307571.app301941;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+/*
+ * thread task that loads icons from the resource icon array
+ */
+final class IconLoadTask implements Runnable
+{
+	final IconLoader loader;
+	
+	private IconLoadTask(IconLoader loader)
+	{
+		this.loader = loader;
+	}
+
+	// package-level entry point for the loader
+	IconLoadTask(IconLoader loader, byte unused)
+	{
+		this(loader);
+	}
+	
+	/**
+	 * Drains the queue and returns when it is empty. Each request is served from the cache, loaded
+	 * from the array, or dropped without a callback.
+	 */
+	@Override
+	public final void run()
+	{
+
+		TypedArray iconArray;
+
+		synchronized (this)
+		{			
+			while (loader.queue.size() > 0)
+			{
+				// get first request off queue and process it
+				IconRequest request = (IconRequest)loader.queue.remove(0);
+				if (null == request)
+					continue;
+				
+				// Both checks are needed, because a cached bitmap still yields null when no
+				// Resources are available.
+				if (loader.cache.containsDrawable(request.iconIndex)
+						&& null != loader.cache.getDrawable(request.iconIndex))
+				{	// in cache, deliver the cached drawable
+					// CachedDelivery reads the cache again when it runs, so an eviction in between
+					// means no callback.
+					loader.handler.post(new CachedDelivery(this, request));
+					continue;
+				}
+				
+				Context context = null != loader.contextRef 
+								? (Context)loader.contextRef.get() 
+								: null;
+      iconArray =  null != loader.typedArrayRef
+                    ? (TypedArray)loader.typedArrayRef.get()
+                    : null;
+      // If the array reference was cleared, it is obtained again from the context before this
+      // request is given up.
+      if (null == iconArray && null != context)
+      {
+        loader.reloadTypedArray(context.getResources());
+        iconArray =  null != loader.typedArrayRef
+                      ? (TypedArray)loader.typedArrayRef.get()
+                      : null;
+      }
+
+      if (context != null && iconArray != null && null != request && request.iconIndex >= 0)
+      {
+        // only indices below 0xFFFFFF are loaded from the icon array
+        if (request != null && request.iconIndex < (1 << 24) - 1 &&
+                request.iconIndex < iconArray.length())
+        {
+          try
+          {
+            // An entry that is not a drawable throws NotFoundException, and the request is
+            // dropped.
+            final Drawable iconDrawable = iconArray.getDrawable(request.iconIndex);
+            if (iconDrawable != null)
+            {
+              // The icon is cached before posting, so later requests for the same index are served
+              // from the cache.
+              loader.cache.putDrawable(request.iconIndex, iconDrawable);
+              loader.handler.post(new DrawableDelivery(this, request, iconDrawable));
+            }
+          }
+          catch (final Resources.NotFoundException e)
+          {
+          }
+        }
+      }
+      }
+      
+		}
+	}
+}

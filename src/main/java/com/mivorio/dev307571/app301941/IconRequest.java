@@ -1,0 +1,24 @@
+package com.mivorio.dev307571.app301941;
+
+/**
+ * One queued load: an index into the icon array and the target to notify. With a null target,
+ * nothing is delivered.
+ */
+final class IconRequest
+{
+	public int iconIndex;
+	public DrawableTarget target;
+	
+	final IconLoader loader;
+	
+	private IconRequest(IconLoader loader)
+	{
+		this.loader = loader;
+	}
+
+	// package-level entry point for the loader
+	IconRequest(IconLoader loader, byte unused)
+	{
+		this(loader);
+	}
+}

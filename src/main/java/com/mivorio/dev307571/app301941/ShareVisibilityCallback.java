@@ -1,0 +1,23 @@
+package com.mivorio.dev307571.app301941;
+
+final class ShareVisibilityCallback implements ShareVisibilityListener {
+	final ShareActionProvider provider;
+	
+	private ShareVisibilityCallback(ShareActionProvider provider) {
+		this.provider = provider;
+	}
+	
+	ShareVisibilityCallback(ShareActionProvider provider, byte unused) {
+		this(provider);
+	}
+	
+	@Override
+	public final boolean isVisible() {
+		// Without a visibility check, the share item is reported as hidden.
+		if (this.provider.visibilityCheck != null) {
+			return this.provider.visibilityCheck.isAvailable();
+		} else {
+			return false;
+		}
+	}
+}
