@@ -60,6 +60,17 @@ final class ActivityUtils {
 		return flag;
 	}
 
+	/**
+	 * Starts the activity that activity_classes names at that index.
+	 */
+	static void startActivityAt(Context context, int index) {
+		String activityClasses[] = context.getResources().getStringArray(
+				R.array.activity_classes);
+		Intent intent = new Intent();
+		intent.setClassName(context, context.getPackageName() + "." + activityClasses[index]);
+		context.startActivity(intent);
+	}
+
 	static void setBarTitle(ActionBar actionbar, String title) {
 		if (actionbar != null)
 			actionbar.setTitle(title);

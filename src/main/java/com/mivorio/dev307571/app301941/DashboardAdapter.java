@@ -149,23 +149,23 @@ public class DashboardAdapter extends BaseAdapter {
             		// break lookup skips queuing when a cached icon exists. Otherwise a request is
             		// queued and drawable stays null.
             		lookup: {
-            			if (iconLoader.cache.containsKey(position)) {
-            				drawable = iconLoader.cache.get(position);
+            			if (iconLoader.cache.containsDrawable(position)) {
+            				drawable = iconLoader.cache.getDrawable(position);
             				if (drawable != null) {
             					break lookup;
             				}
             			}
-            			IconLoadRequest request = new IconLoadRequest(iconLoader);
-            			request.position = position;
-            			request.callback = target;
+            			IconRequest request = new IconRequest(iconLoader, (byte) 0);
+            			request.iconIndex = position;
+            			request.target = target;
             			iconLoader.queue.add(request);
             			// A terminated Thread can't be restarted, so a new one is created around
             			// the same worker.
-            			if (iconLoader.thread.getState() == Thread.State.NEW) {
-            				iconLoader.thread.start();
-            			} else if (iconLoader.thread.getState() == Thread.State.TERMINATED) {
-            				iconLoader.thread = new Thread(iconLoader.worker);
-            				iconLoader.thread.start();
+            			if (iconLoader.loaderThread.getState() == Thread.State.NEW) {
+            				iconLoader.loaderThread.start();
+            			} else if (iconLoader.loaderThread.getState() == Thread.State.TERMINATED) {
+            				iconLoader.loaderThread = new Thread(iconLoader.loaderTask);
+            				iconLoader.loaderThread.start();
             			}
             			drawable = null;
             		}

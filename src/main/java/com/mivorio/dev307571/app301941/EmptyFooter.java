@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Footer that never appears. It has no view and layout id 0, and show() always returns false, so
  * callers can treat it as absent.
  */
-public final class EmptyFooter extends PanelBase
+public final class EmptyFooter extends AnimatedBanner
 {
   @Override
   public final View inflateView(LayoutInflater p_Inflater)

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Sidebar that never appears. It has no view and layout id 0, and show() always returns false, so
  * callers can treat it as absent.
  */
-public final class EmptySidebar extends PanelBase
+public final class EmptySidebar extends AnimatedBanner
 {
   @Override
   public final View inflateView(LayoutInflater p_Inflater)

@@ -17,7 +17,7 @@ final class Gallery28761ContentWallpaperReceiver extends
 		if (content.settingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully,
 					Toast.LENGTH_LONG).show();
-			Gallery28761_Content.access$2700(content);
+			content.onWallpaperSet();
 		}
 	}
 

@@ -18,7 +18,7 @@ final class Gallery28763WallpaperReceiver extends BroadcastReceiver {
 		if (gallery.settingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully,
 					Toast.LENGTH_LONG).show();
-			Gallery28763.access$2500(gallery);
+			gallery.onWallpaperSet();
 		}
 	}
 

@@ -74,7 +74,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
                 retval = PhotoViewerFragment.newInstance(
                         "Gallery28759" + "/" + "gallery_301941_307571_28759" + "/"
                                 + fileArr[position], titleArr[position],
-                        captionArr[position], content.visible, content.viewerOptions);
+                        captionArr[position], content.visible, content.viewerMode);
             }
         }
         // Null when Resources or any of the three arrays is missing.

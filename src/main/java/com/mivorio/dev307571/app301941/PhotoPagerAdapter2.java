@@ -81,7 +81,7 @@ public final class PhotoPagerAdapter2 extends FragmentStatePagerAdapter {
 				// Photo paths are relative to the gallery's asset folder, so the file array holds
 				// bare file names.
 				return PhotoViewerFragment.newInstance("Gallery28765/gallery_301941_307571_28765/" + photoFiles[position], 
-					photoTitles[position], photoCaptions[position], gallery.overlayVisible, gallery.viewerOptions);
+					photoTitles[position], photoCaptions[position], gallery.visible, gallery.viewerMode);
 			} else {
 				return null;
 			}

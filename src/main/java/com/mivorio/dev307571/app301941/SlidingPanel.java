@@ -3,6 +3,8 @@ package com.mivorio.dev307571.app301941;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -92,5 +94,57 @@ public class SlidingPanel extends LinearLayout
 
       startAnimation(animSet);
     }
+  }
+
+  @Override
+  protected Parcelable onSaveInstanceState()
+  {
+    SavedState state = new SavedState(super.onSaveInstanceState());
+    state.openState = open ? 1 : 0;
+    return state;
+  }
+
+  @Override
+  protected void onRestoreInstanceState(Parcelable p_State)
+  {
+    SavedState state = (SavedState) p_State;
+    super.onRestoreInstanceState(state.getSuperState());
+    setOpen(state.openState != 0, false);
+  }
+
+  /**
+   * Saved view state that stores the open flag as an int after the base state.
+   */
+  static class SavedState extends BaseSavedState
+  {
+    int openState;
+
+    SavedState(Parcelable superState)
+    {
+      super(superState);
+    }
+
+    private SavedState(Parcel p)
+    {
+      super(p);
+      openState = p.readInt();
+    }
+
+    // package-level entry point for the creator
+    SavedState(Parcel p, byte unused)
+    {
+      this(p);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags)
+    {
+      // The base state is written first, and the Parcel constructor reads in the same order, so
+      // the two must change together.
+      super.writeToParcel(dest, flags);
+      dest.writeInt(openState);
+    }
+
+    public static final Parcelable.Creator CREATOR = new SavedStateCreator();
   }
 }

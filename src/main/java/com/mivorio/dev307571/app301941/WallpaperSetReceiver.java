@@ -28,9 +28,9 @@ final class WallpaperSetReceiver extends BroadcastReceiver {
 	
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		if(gallery.wallpaperPending) {
+		if(gallery.settingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			gallery.positionFragmentPager();
+			gallery.onWallpaperSet();
 		}
 	}
 }

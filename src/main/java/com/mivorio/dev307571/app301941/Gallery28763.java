@@ -1,0 +1,23 @@
+package com.mivorio.dev307571.app301941;
+
+import android.content.BroadcastReceiver;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+
+public final class Gallery28763 extends GalleryGridActivity {
+
+	@Override
+	final ListAdapter createAdapter() {
+		return new Gallery28763GridAdapter(this, this);
+	}
+
+	@Override
+	final AdapterView.OnItemClickListener createItemClickListener() {
+		return new Gallery28763ItemClickListener(this);
+	}
+
+	@Override
+	final BroadcastReceiver createWallpaperReceiver() {
+		return new Gallery28763WallpaperReceiver(this, (byte) 0);
+	}
+}
