@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -35,7 +36,7 @@ final class ShareIntentBuilder {
 	 * The activities that take the share intent; empty while there is no intent.
 	 */
 	final List queryTargets() {
-		return intent == null ? java.util.Collections.EMPTY_LIST
+		return intent == null ? Collections.EMPTY_LIST
 				: context.getPackageManager().queryIntentActivities(intent, 0);
 	}
 
