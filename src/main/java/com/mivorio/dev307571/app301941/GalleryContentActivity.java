@@ -98,7 +98,7 @@ abstract class GalleryContentActivity extends GalleryActivity implements Visibil
 	/** Some activity takes the share intent. */
 	@Override
 	public final boolean isAvailable() {
-		return !ShareIntentBuilder.get(this, getClass().getName()).queryTargets().isEmpty();
+		return !ShareIntentBuilder.get(this, shareProvider.historyKey).queryTargets().isEmpty();
 	}
 
 	private Intent createShareIntent() {
