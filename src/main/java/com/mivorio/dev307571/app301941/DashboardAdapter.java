@@ -158,14 +158,16 @@ public class DashboardAdapter extends BaseAdapter {
             			IconRequest request = new IconRequest(iconLoader, (byte) 0);
             			request.iconIndex = position;
             			request.target = target;
-            			iconLoader.queue.add(request);
-            			// A terminated Thread can't be restarted, so a new one is created around
-            			// the same worker.
-            			if (iconLoader.loaderThread.getState() == Thread.State.NEW) {
-            				iconLoader.loaderThread.start();
-            			} else if (iconLoader.loaderThread.getState() == Thread.State.TERMINATED) {
-            				iconLoader.loaderThread = new Thread(iconLoader.loaderTask);
-            				iconLoader.loaderThread.start();
+            			synchronized (iconLoader.queue) {
+            				iconLoader.queue.add(request);
+            				// A terminated Thread can't be restarted, so a new one is created around
+            				// the same worker.
+            				if (iconLoader.loaderThread.getState() == Thread.State.NEW) {
+            					iconLoader.loaderThread.start();
+            				} else if (iconLoader.loaderThread.getState() == Thread.State.TERMINATED) {
+            					iconLoader.loaderThread = new Thread(iconLoader.loaderTask);
+            					iconLoader.loaderThread.start();
+            				}
             			}
             			drawable = null;
             		}

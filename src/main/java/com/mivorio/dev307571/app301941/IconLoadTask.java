@@ -27,6 +27,24 @@ final class IconLoadTask implements Runnable
 	 * Drains the queue and returns when it is empty. Each request is served from the cache, loaded
 	 * from the array, or dropped without a callback.
 	 */
+	/**
+	 * Takes the next request. On an empty queue it leaves a fresh thread for the adapter to start
+	 * and returns null, both under the queue's lock, so a request added meanwhile is never
+	 * stranded with a thread that is about to end.
+	 */
+	private IconRequest next()
+	{
+		synchronized (loader.queue)
+		{
+			if (loader.queue.isEmpty())
+			{
+				loader.loaderThread = new Thread(this);
+				return null;
+			}
+			return (IconRequest) loader.queue.remove(0);
+		}
+	}
+
 	@Override
 	public final void run()
 	{
@@ -35,10 +53,10 @@ final class IconLoadTask implements Runnable
 
 		synchronized (this)
 		{			
-			while (loader.queue.size() > 0)
+			IconRequest request;
+			while ((request = next()) != null)
 			{
-				// get first request off queue and process it
-				IconRequest request = (IconRequest)loader.queue.remove(0);
+				// got the first request off the queue, process it
 				if (null == request)
 					continue;
 				

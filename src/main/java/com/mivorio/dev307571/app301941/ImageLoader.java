@@ -24,7 +24,8 @@ public class ImageLoader {
     final Handler handler = new Handler();
     // Need to call Context.getResources() and Resources.getAssets()
     WeakReference contextRef = null;
-    private Thread thread;
+    // Guarded by queue: the worker leaves a fresh one here when it finds the queue empty.
+    Thread thread;
 
     /**
      * The worker thread is created here but only started by load, so an unused loader never spawns
@@ -56,18 +57,20 @@ public class ImageLoader {
         LoadRequest request = new LoadRequest(this);
         request.path = key;
         request.callback = callback;
-        queue.add(request);
-        // A Thread can be started only once, so a worker that has drained the queue and terminated
-        // is wrapped in a new Thread.
-        if (thread.getState() == Thread.State.NEW) {
-            // thread never run yet, start it.
-            thread.start();
-        } else if (thread.getState() == Thread.State.TERMINATED) {
-            // thread run already terminated, create new object and start it
-            thread = new Thread(worker);
-            thread.start();
-        } else {
-            // thread already running, do nothing
+        synchronized (queue) {
+            queue.add(request);
+            // A Thread can be started only once, so a worker that has drained the queue and
+            // terminated is wrapped in a new Thread.
+            if (thread.getState() == Thread.State.NEW) {
+                // thread never run yet, start it.
+                thread.start();
+            } else if (thread.getState() == Thread.State.TERMINATED) {
+                // thread run already terminated, create new object and start it
+                thread = new Thread(worker);
+                thread.start();
+            } else {
+                // thread already running, do nothing
+            }
         }
         return null;
     }

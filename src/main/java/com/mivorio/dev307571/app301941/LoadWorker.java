@@ -18,13 +18,28 @@ final class LoadWorker implements Runnable {
         this.owner = owner;
     }
  
+    /**
+     * Takes the next request. On an empty queue it leaves a fresh thread for load to start and
+     * returns null, both under the queue's lock, so a request added meanwhile is never stranded
+     * with a thread that is about to end.
+     */
+    private LoadRequest next() {
+        synchronized (owner.queue) {
+            if (owner.queue.isEmpty()) {
+                owner.thread = new Thread(this);
+                return null;
+            }
+            return (LoadRequest) owner.queue.remove(0);
+        }
+    }
+
     @Override
     public final void run() {
         synchronized (this) {
-            // When the queue is empty, run returns and the thread terminates. load then starts a
-            // new one for later requests.
-            while (owner.queue.size() > 0) {
-                LoadRequest request = (LoadRequest) owner.queue.remove(0);
+            // When the queue is empty, run returns and the thread terminates. load then starts the
+            // new one that next() leaves for later requests.
+            LoadRequest request;
+            while ((request = next()) != null) {
                 // A path that was cached after it was queued skips decoding.
                 if (owner.cache.containsKey(request.path) &&
                         owner.cache.get(request.path) != null) {
