@@ -34,11 +34,24 @@ abstract class GalleryContentActivity extends GalleryActivity implements Visibil
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gallery_content);
+		if (savedInstanceState != null) {
+			// Restored pages keep their panels as they saved them; the bar follows the same state.
+			visible = savedInstanceState.getBoolean("visible", true);
+			if (!visible) {
+				getSupportActionBar().hide();
+			}
+		}
 		imageLoader = ImageLoader.create(this);
 		pager = (PhotoViewPager) findViewById(R.id.pager);
 		pager.setAdapter(createPagerAdapter());
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
 		ActivityUtils.setupHomeButton(getSupportActionBar(), true);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("visible", visible);
 	}
 
 	/** The shown page, or null before the pager has made it. */

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
@@ -51,8 +52,11 @@ public class PhotoViewerTest {
 	}
 
 	@Test
-	public void aTapOnThePhotoTogglesTheOverlay() throws Exception {
-		GalleryContentActivity content = open(Gallery28760_Content.class, 1);
+	public void aTapOnThePhotoTogglesTheOverlayThatARecreatedViewerKeeps() throws Exception {
+		ActivityController controller = Robolectric.buildActivity(Gallery28760_Content.class,
+				new Intent().putExtra("index_position", 1)).setup();
+		AppTestSupport.waitForLoads();
+		GalleryContentActivity content = (GalleryContentActivity) controller.get();
 		View page = content.getCurrentPage().getView();
 		View photo = page.findViewById(R.id.photo);
 		AppTestSupport.tap(photo, 100, 100);
@@ -63,9 +67,20 @@ public class PhotoViewerTest {
 		// The neighbours close too.
 		assertEquals(View.GONE, content.getCachedFragment(2).getView().findViewById(R.id.panel).getVisibility());
 
-		AppTestSupport.tap(photo, 100, 100);
+		// Recreated, as after a rotation: the overlay stays hidden, and one tap shows it whole.
+		content = (GalleryContentActivity) controller.recreate().get();
+		AppTestSupport.waitForLoads();
+		page = content.getCurrentPage().getView();
+		assertFalse(content.getSupportActionBar().isShowing());
+		assertEquals(View.GONE, page.findViewById(R.id.panel).getVisibility());
+		AppTestSupport.tap(page.findViewById(R.id.photo), 100, 100);
 		assertTrue(content.visible);
 		assertTrue(content.getSupportActionBar().isShowing());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.panel).getVisibility());
+
+		content = (GalleryContentActivity) controller.recreate().get();
+		AppTestSupport.waitForLoads();
+		assertTrue(content.getSupportActionBar().isShowing());
+		assertEquals(View.VISIBLE, content.getCurrentPage().getView().findViewById(R.id.panel).getVisibility());
 	}
 }
