@@ -32,6 +32,9 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 	@Override
 	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
+		// e1 can be null when the initial down event was not seen.
+		if (e1 == null || e2 == null) return false;
+		
 		// Multi-finger flings, and flings during a pinch, are ignored so they don't fight the
 		// scale gesture. Velocity is divided by 3 to damp the fling.
 		if(e1.getPointerCount() > 1 || e2.getPointerCount() > 1)

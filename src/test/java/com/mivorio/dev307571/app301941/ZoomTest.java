@@ -26,8 +26,15 @@ public class ZoomTest {
 		assertEquals(1.0f, photo.getScale(), 0.001f);
 		// At scale 1 the pager takes the drag.
 		assertFalse(photo.canScrollHorizontally(1));
-
+		// A fling whose down the detector never saw is ignored.
 		long down = SystemClock.uptimeMillis();
+		AppTestSupport.touch(photo, MotionEvent.ACTION_MOVE, down, down, 100, 100);
+		AppTestSupport.touch(photo, MotionEvent.ACTION_MOVE, down, down + 10, 200, 100);
+		AppTestSupport.touch(photo, MotionEvent.ACTION_UP, down, down + 20, 300, 100);
+		assertEquals(1.0f, photo.getScale(), 0.001f);
+		AppTestSupport.runFor(400);
+
+		down = SystemClock.uptimeMillis();
 		AppTestSupport.touch(photo, MotionEvent.ACTION_DOWN, down, down, 100, 100);
 		AppTestSupport.touch(photo, MotionEvent.ACTION_UP, down, down + 50, 100, 100);
 		AppTestSupport.touch(photo, MotionEvent.ACTION_DOWN, down + 150, down + 150, 100, 100);
