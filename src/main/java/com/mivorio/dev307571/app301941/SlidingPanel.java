@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 /**
  * Panel that slides up from the bottom edge and slides down with a fade when hidden. The slide
- * time is read from styled attribute index 0, in milliseconds, with 300 as the default.
+ * time is read from its android:duration attribute, in milliseconds, with 300 as the default.
  */
 public class SlidingPanel extends LinearLayout
 {
@@ -29,8 +29,8 @@ public class SlidingPanel extends LinearLayout
   {
     super(p_Context, p_AttrSet);
 
-    TypedArray a = p_Context.obtainStyledAttributes(p_AttrSet, StyleableAttrs.SlidingPanel, 0, 0);
-    duration = a.getInt(0, 300);
+    TypedArray a = p_Context.obtainStyledAttributes(p_AttrSet, R.styleable.SlidingPanel, 0, 0);
+    duration = a.getInt(R.styleable.SlidingPanel_android_duration, 300);
     a.recycle();
 
     fadeAnimation = AnimationUtils.loadAnimation(p_Context, R.anim.fade);
