@@ -57,7 +57,7 @@ public abstract class AnimatedBanner {
      * @return True if the layout was inflated and successfully added to the
      * parent.
      */
-    public boolean show(Activity activity, ViewGroup vgParent, OptionsMenu edge) {
+    public boolean show(Activity activity, ViewGroup vgParent, PanelEdge edge) {
         // True whenever the view is added, even when no slide-out is scheduled for the edge.
         boolean retval = false;
         if (activity != null && vgParent != null) {

@@ -25,7 +25,7 @@ public final class EmptySidebar extends AnimatedBanner
 
   @Override
   public final boolean show(Activity p_Activity, ViewGroup p_Root,
-                            OptionsMenu p_OptionsMenu)
+                            PanelEdge p_Edge)
   {
     return false;
   }

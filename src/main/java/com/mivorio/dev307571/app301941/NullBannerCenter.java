@@ -23,7 +23,7 @@ public final class NullBannerCenter extends AnimatedBanner {
 	
 	@Override
 	public final boolean show(Activity showFrom, ViewGroup mainRoot,
-			OptionsMenu options) {
+			PanelEdge edge) {
 		return false;
 	}
 	

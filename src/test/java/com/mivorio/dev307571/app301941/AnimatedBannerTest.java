@@ -44,7 +44,7 @@ public class AnimatedBannerTest {
 		}
 	}
 
-	static View shown(Activity activity, AnimatedBanner banner, OptionsMenu edge) {
+	static View shown(Activity activity, AnimatedBanner banner, PanelEdge edge) {
 		FrameLayout parent = new FrameLayout(activity);
 		assertTrue(banner.show(activity, parent, edge));
 		assertEquals(1, parent.getChildCount());
@@ -59,16 +59,16 @@ public class AnimatedBannerTest {
 	@Test
 	public void aBannerIsAddedAndSlidesOutAfterTwentySecondsAtTheTopAndBottomOnly() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		assertEquals(View.GONE, shown(activity, new ShownBanner(true), OptionsMenu.DOWN).getVisibility());
-		assertEquals(View.GONE, shown(activity, new ShownBanner(true), OptionsMenu.UP).getVisibility());
-		assertEquals(View.VISIBLE, shown(activity, new ShownBanner(true), OptionsMenu.LEFT).getVisibility());
+		assertEquals(View.GONE, shown(activity, new ShownBanner(true), PanelEdge.DOWN).getVisibility());
+		assertEquals(View.GONE, shown(activity, new ShownBanner(true), PanelEdge.UP).getVisibility());
+		assertEquals(View.VISIBLE, shown(activity, new ShownBanner(true), PanelEdge.LEFT).getVisibility());
 
 		FrameLayout parent = new FrameLayout(activity);
-		assertFalse(new ShownBanner(false).show(activity, parent, OptionsMenu.DOWN));
+		assertFalse(new ShownBanner(false).show(activity, parent, PanelEdge.DOWN));
 		assertEquals(0, parent.getChildCount());
 
 		// With animations switched off the banner stays.
 		Settings.Global.putFloat(activity.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0.0f);
-		assertEquals(View.VISIBLE, shown(activity, new ShownBanner(true), OptionsMenu.DOWN).getVisibility());
+		assertEquals(View.VISIBLE, shown(activity, new ShownBanner(true), PanelEdge.DOWN).getVisibility());
 	}
 }
