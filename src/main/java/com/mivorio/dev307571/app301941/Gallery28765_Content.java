@@ -5,11 +5,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 
 public final class Gallery28765_Content extends GalleryContentActivity {
-	private PhotoPagerAdapter2 adapter;
+	private Gallery28765PagerAdapter adapter;
 
 	@Override
 	final PagerAdapter createPagerAdapter() {
-		adapter = new PhotoPagerAdapter2(this, getSupportFragmentManager());
+		adapter = new Gallery28765PagerAdapter(this, getSupportFragmentManager());
 		return adapter;
 	}
 

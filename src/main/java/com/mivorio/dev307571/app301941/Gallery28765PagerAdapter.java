@@ -14,7 +14,7 @@ import java.util.Map;
  * Pager adapter over the gallery's photo arrays. It keeps a weak reference to each instantiated
  * fragment, keyed by position, so callers can reach a live page without keeping it in memory.
  */
-public final class PhotoPagerAdapter2 extends FragmentStatePagerAdapter {
+public final class Gallery28765PagerAdapter extends FragmentStatePagerAdapter {
 
 	final Gallery28765_Content gallery;
 	private Map fragments;
@@ -24,7 +24,7 @@ public final class PhotoPagerAdapter2 extends FragmentStatePagerAdapter {
 	 * @param gallery the Gallery activity
 	 * @param fm Fragment manager
 	 */
-	public PhotoPagerAdapter2(Gallery28765_Content gallery, FragmentManager fm) {
+	public Gallery28765PagerAdapter(Gallery28765_Content gallery, FragmentManager fm) {
 		super(fm);
 		this.fragments = new HashMap();
 		this.gallery = gallery;
