@@ -82,11 +82,6 @@ public final class Gallery28761PagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	public final Object instantiateItem(ViewGroup viewgroup, int position) {
-
-		String s = (new StringBuilder()).append("instantiateItem: pos ")
-				.append(position).append(" visible: ").append(content.visible)
-				.toString();
-
 		Object obj = super.instantiateItem(viewgroup, position);
 		if (obj != null) {
 			// The cast holds because getItem only creates PhotoViewerFragment pages.

@@ -17,7 +17,6 @@ import java.util.ArrayList;
  * already) to retrieve the Bitmap.
  */
 public class ImageLoader {
-    static final String className = ImageLoader.class.getName();
     final BitmapCache cache;
     final ArrayList queue;
     private final LoadWorker worker;

@@ -29,14 +29,11 @@ public final class ImageViewTarget implements DrawableTarget
 			return;
 
     final Object tagTest = view.getTag();
-    String sTest = "Loaded tag: " + tagTest;
-
     if (tagTest != null && tagTest instanceof Integer)
     {
       final Integer currTag = (Integer)tagTest;
       if (currTag == this.tag)
       {
-        sTest = "setting image: " + currTag;
         // Clearing the tag makes any later delivery for this tag a no-op.
         view.setTag(null);
         view.setImageDrawable(drawable);

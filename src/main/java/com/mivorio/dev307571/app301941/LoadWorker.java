@@ -61,8 +61,6 @@ final class LoadWorker implements Runnable {
                             try {
                                 Bitmap bmp = ImageUtils
                                         .decodeSampledBitmap(stream);
-                                String tmpTmpTmpMe = ImageLoader.className;
-                                String tmpTmp = "Loaded: bmp " + bmp;
                                 // A null decode caches nothing and posts nothing.
                                 if (bmp != null) {
                                     owner.cache.put(request.path, bmp);

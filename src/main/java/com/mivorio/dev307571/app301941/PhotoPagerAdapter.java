@@ -83,8 +83,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     public final Object instantiateItem(ViewGroup container, int position) {
         WeakReference ref;
-        String d = "instantiateItem: pos " + position + " visible: " +
-                content.visible;
         // super may return a fragment restored from saved state instead of calling getItem. The
         // map is updated either way.
         Object retval = super.instantiateItem(container, position);

@@ -34,10 +34,6 @@ public class SlidingPanel extends LinearLayout
     a.recycle();
 
     fadeAnimation = AnimationUtils.loadAnimation(p_Context, R.anim.fade);
-
-
-
-    String sTest = "SlidingPanel construct isOpen: " + open;
   }
 
   Animation.AnimationListener animationListener = new PanelHideListener(this);
@@ -50,7 +46,6 @@ public class SlidingPanel extends LinearLayout
 
     final Rect rect = new Rect();
     boolean viewVis = getLocalVisibleRect(rect);
-    String sTest = " display bVisible: " + p_bVisible + " View vis: " + viewVis + "rect " + rect;
 
     Animation anim =  null;
     AnimationSet animSet = new AnimationSet(true);
