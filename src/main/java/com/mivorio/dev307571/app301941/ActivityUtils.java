@@ -127,7 +127,7 @@ final class ActivityUtils {
 				if (activityClass.isAssignableFrom(destClass)
 						&& !sourceClassName.equals(destClass.getName())) {
 					obj = new Intent(sourceContext, destClass);
-					((Intent) (obj)).addFlags(0x4000000);
+					((Intent) (obj)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				}
 			} catch (ClassNotFoundException classnotfoundexception) {
 				classnotfoundexception.printStackTrace();

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -76,10 +77,11 @@ public abstract class AnimatedBanner {
                         // The Handler binds to the calling thread's Looper, so show must run on a
                         // thread that has one.
                         Handler handler = new Handler();
-                        // Type 1 is Animation.RELATIVE_TO_SELF. Y goes from 0 to 1.0 of the view's
-                        // own height, sliding it down off its bottom edge.
-                        TranslateAnimation anim = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F,
-                                1, 1.0F);
+                        // Y goes from 0 to 1.0 of the view's own height, sliding it down off its
+                        // bottom edge.
+                        TranslateAnimation anim = new TranslateAnimation(
+                                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+                                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F);
                         anim.setDuration(500L);
                         anim.setInterpolator(new AccelerateInterpolator(1.0F));
                         anim.setAnimationListener(new HideOnAnimationEnd(v));
@@ -93,8 +95,9 @@ public abstract class AnimatedBanner {
                     if (AnimationSupport.isEnabled(activity)) {
                         Handler handler = new Handler();
                         // A Y target of -1.0 of the view's height slides it up off its top edge.
-                        TranslateAnimation anim = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F,
-                                1, -1.0F);
+                        TranslateAnimation anim = new TranslateAnimation(
+                                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F,
+                                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F);
                         anim.setDuration(500L);
                         anim.setInterpolator(new AccelerateInterpolator(1.0F));
                         anim.setAnimationListener(new HideOnAnimationEnd(v));

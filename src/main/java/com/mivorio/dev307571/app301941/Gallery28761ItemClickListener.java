@@ -19,7 +19,7 @@ final class Gallery28761ItemClickListener implements
 			Class class1 = Class
 					.forName("com.mivorio.dev307571.app301941.Gallery28761_Content");
 			Intent intent = new Intent(gallery, class1);
-			intent.addFlags(0x4000000);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", position);
 			gallery.startActivity(intent);
 		} catch (ClassNotFoundException classnotfoundexception) {
