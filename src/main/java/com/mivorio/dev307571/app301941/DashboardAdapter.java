@@ -155,7 +155,7 @@ public class DashboardAdapter extends BaseAdapter {
             					break lookup;
             				}
             			}
-            			IconRequest request = new IconRequest(iconLoader, (byte) 0);
+            			IconRequest request = new IconRequest(iconLoader);
             			request.iconIndex = position;
             			request.target = target;
             			synchronized (iconLoader.queue) {

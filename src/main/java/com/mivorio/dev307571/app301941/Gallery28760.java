@@ -18,6 +18,6 @@ public final class Gallery28760 extends GalleryGridActivity {
 
 	@Override
 	final BroadcastReceiver createWallpaperReceiver() {
-		return new Gallery28760WallpaperReceiver(this, (byte) 0);
+		return new Gallery28760WallpaperReceiver(this);
 	}
 }

@@ -21,15 +21,8 @@ final class Gallery28760ContentWallpaperReceiver extends
 		}
 	}
 
-	private Gallery28760ContentWallpaperReceiver( Gallery28760_Content content) {
+	Gallery28760ContentWallpaperReceiver( Gallery28760_Content content) {
 		super();
 		this.content = content;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	Gallery28760ContentWallpaperReceiver(Gallery28760_Content content, byte byte0) {
-		this(content);
 	}
 }

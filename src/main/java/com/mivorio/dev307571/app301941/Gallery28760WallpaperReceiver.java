@@ -22,15 +22,8 @@ final class Gallery28760WallpaperReceiver extends BroadcastReceiver {
 		}
 	}
 
-	private Gallery28760WallpaperReceiver(final Gallery28760 gallery) {
+	Gallery28760WallpaperReceiver(final Gallery28760 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	Gallery28760WallpaperReceiver(Gallery28760 gallery, byte byte0) {
-		this(gallery);
 	}
 }

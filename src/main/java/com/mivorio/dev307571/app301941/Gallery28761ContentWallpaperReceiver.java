@@ -21,15 +21,8 @@ final class Gallery28761ContentWallpaperReceiver extends
 		}
 	}
 
-	private Gallery28761ContentWallpaperReceiver(final Gallery28761_Content content) {
+	Gallery28761ContentWallpaperReceiver(final Gallery28761_Content content) {
 		super();
 		this.content = content;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	Gallery28761ContentWallpaperReceiver(Gallery28761_Content content, byte byte0) {
-		this(content);
 	}
 }

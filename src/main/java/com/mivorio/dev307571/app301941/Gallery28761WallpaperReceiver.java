@@ -22,15 +22,8 @@ final class Gallery28761WallpaperReceiver extends BroadcastReceiver {
 		}
 	}
 
-	private Gallery28761WallpaperReceiver(final Gallery28761 gallery) {
+	Gallery28761WallpaperReceiver(final Gallery28761 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	Gallery28761WallpaperReceiver(Gallery28761 gallery, byte byte0) {
-		this(gallery);
 	}
 }

@@ -21,15 +21,8 @@ final class Gallery28763ContentWallpaperReceiver extends
 		}
 	}
 
-	private Gallery28763ContentWallpaperReceiver(final Gallery28763_Content content) {
+	Gallery28763ContentWallpaperReceiver(final Gallery28763_Content content) {
 		super();
 		this.content = content;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	Gallery28763ContentWallpaperReceiver(Gallery28763_Content content, byte byte0) {
-		this(content);
 	}
 }

@@ -22,15 +22,8 @@ final class Gallery28763WallpaperReceiver extends BroadcastReceiver {
 		}
 	}
 
-	private Gallery28763WallpaperReceiver(final Gallery28763 gallery) {
+	Gallery28763WallpaperReceiver(final Gallery28763 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	Gallery28763WallpaperReceiver(Gallery28763 gallery, byte byte0) {
-		this(gallery);
 	}
 }

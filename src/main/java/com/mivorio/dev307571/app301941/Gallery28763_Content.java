@@ -20,6 +20,6 @@ public final class Gallery28763_Content extends GalleryContentActivity {
 
 	@Override
 	final BroadcastReceiver createWallpaperReceiver() {
-		return new Gallery28763ContentWallpaperReceiver(this, (byte) 0);
+		return new Gallery28763ContentWallpaperReceiver(this);
 	}
 }

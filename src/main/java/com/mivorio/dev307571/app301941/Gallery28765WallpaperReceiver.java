@@ -22,15 +22,8 @@ final class Gallery28765WallpaperReceiver extends BroadcastReceiver {
 		}
 	}
 
-	private Gallery28765WallpaperReceiver(final Gallery28765 gallery) {
+	Gallery28765WallpaperReceiver(final Gallery28765 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	Gallery28765WallpaperReceiver(Gallery28765 gallery, byte byte0) {
-		this(gallery);
 	}
 }

@@ -20,6 +20,6 @@ public final class Gallery28765_Content extends GalleryContentActivity {
 
 	@Override
 	final BroadcastReceiver createWallpaperReceiver() {
-		return new WallpaperSetReceiver(this, (byte) 0);
+		return new WallpaperSetReceiver(this);
 	}
 }

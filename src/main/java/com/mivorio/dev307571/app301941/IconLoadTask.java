@@ -12,15 +12,9 @@ final class IconLoadTask implements Runnable
 {
 	final IconLoader loader;
 	
-	private IconLoadTask(IconLoader loader)
+	IconLoadTask(IconLoader loader)
 	{
 		this.loader = loader;
-	}
-
-	// package-level entry point for the loader
-	IconLoadTask(IconLoader loader, byte unused)
-	{
-		this(loader);
 	}
 	
 	/**

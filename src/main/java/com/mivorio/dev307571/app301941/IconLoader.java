@@ -16,7 +16,7 @@ public final class IconLoader
 {
 	final ArrayList queue;
 	final Handler handler = new Handler();
-	final IconLoadTask loaderTask = new IconLoadTask(this, (byte) 0);
+	final IconLoadTask loaderTask = new IconLoadTask(this);
 	final DrawableCache cache;
 	WeakReference contextRef = null;
   WeakReference typedArrayRef = null;

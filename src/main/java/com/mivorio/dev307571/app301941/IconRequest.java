@@ -11,14 +11,8 @@ final class IconRequest
 	
 	final IconLoader loader;
 	
-	private IconRequest(IconLoader loader)
+	IconRequest(IconLoader loader)
 	{
 		this.loader = loader;
-	}
-
-	// package-level entry point for the loader
-	IconRequest(IconLoader loader, byte unused)
-	{
-		this(loader);
 	}
 }

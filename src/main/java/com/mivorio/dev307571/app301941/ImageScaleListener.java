@@ -3,15 +3,8 @@ package com.mivorio.dev307571.app301941;
 final class ImageScaleListener implements ScaleGestureCallback {
 	final ImageViewTouch view;
 	
-	private ImageScaleListener(ImageViewTouch view) {
+	ImageScaleListener(ImageViewTouch view) {
 		this.view = view;
-	}
-	
-	/**
-	 * The byte argument is ignored; it only exposes the private constructor inside the package.
-	 */
-	ImageScaleListener(ImageViewTouch view, byte unused) {
-		this(view);
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ public class ImageViewTouch extends ImageViewTouchBase implements ScaleGestureDe
 	int zoomMode = 0;
 	final ScaleGestureDetector scaleDetector;
 	private final GestureDetector gestureDetector;
-	private final ScaleGestureCallback scaleCallback = new ImageScaleListener(this, (byte) 0);
+	private final ScaleGestureCallback scaleCallback = new ImageScaleListener(this);
 
 	public ImageViewTouch(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -19,7 +19,7 @@ public final class ShareActionProvider extends ActionProvider {
 	final Context context;
 	final String historyKey;
 	VisibilityCheck visibilityCheck;
-	final ShareVisibilityListener visibilityListener = new ShareVisibilityCallback(this, (byte) 0);
+	final ShareVisibilityListener visibilityListener = new ShareVisibilityCallback(this);
 
 	public ShareActionProvider(Context context, String historyKey) {
 		super(context);
@@ -50,7 +50,7 @@ public final class ShareActionProvider extends ActionProvider {
 			ResolveInfo target = (ResolveInfo) targets.get(i);
 			subMenu.add(0, i, i, target.loadLabel(packageManager))
 					.setIcon(target.loadIcon(packageManager))
-					.setOnMenuItemClickListener(new ShareMenuItemListener(this, (byte) 0));
+					.setOnMenuItemClickListener(new ShareMenuItemListener(this));
 		}
 	}
 }

@@ -3,12 +3,8 @@ package com.mivorio.dev307571.app301941;
 final class ShareVisibilityCallback implements ShareVisibilityListener {
 	final ShareActionProvider provider;
 	
-	private ShareVisibilityCallback(ShareActionProvider provider) {
+	ShareVisibilityCallback(ShareActionProvider provider) {
 		this.provider = provider;
-	}
-	
-	ShareVisibilityCallback(ShareActionProvider provider, byte unused) {
-		this(provider);
 	}
 	
 	@Override

@@ -119,16 +119,10 @@ public class SlidingPanel extends LinearLayout
       super(superState);
     }
 
-    private SavedState(Parcel p)
+    SavedState(Parcel p)
     {
       super(p);
       openState = p.readInt();
-    }
-
-    // package-level entry point for the creator
-    SavedState(Parcel p, byte unused)
-    {
-      this(p);
     }
 
     @Override

@@ -15,15 +15,8 @@ final class WallpaperSetReceiver extends BroadcastReceiver {
 	 */
 	final Gallery28765_Content gallery;
 	
-	private WallpaperSetReceiver(Gallery28765_Content gallery) {
+	WallpaperSetReceiver(Gallery28765_Content gallery) {
 		this.gallery = gallery;
-	}
-	
-	/**
-	 * The byte argument is ignored; it only exposes the private constructor inside the package.
-	 */
-	WallpaperSetReceiver(Gallery28765_Content gallery, byte unused) {
-		this(gallery);
 	}
 	
 	@Override
