@@ -21,12 +21,10 @@ final class ActivityUtils {
 		String activityClasses[] = context.getResources().getStringArray(
 				R.array.activity_classes);
 		String className = context.getClass().getName();
-		String activityClassName = (new StringBuilder())
-				.append(context.getPackageName()).append(".").toString();
-		int j = 0;
-		for (int length = activityClasses.length; j < length; j++) {
+		String packagePrefix = context.getPackageName() + ".";
+		for (int j = 0; j < activityClasses.length; j++) {
 			String activityClass = activityClasses[j];
-			if (className.equals(activityClassName + activityClass)) {
+			if (className.equals(packagePrefix + activityClass)) {
 				result = j;
 				break;
 			}
@@ -38,14 +36,14 @@ final class ActivityUtils {
 	 * Returns true when handled. Home returns false if no launcher intent can be built.
 	 */
 	static boolean handleOptionsItem(Activity activity, MenuItem menuitem) {
-		boolean flag = true;
+		boolean handled = true;
 		switch (menuitem.getItemId()) {
 			case android.R.id.home:
 				Intent intent = createLauncherIntent(activity);
 				if (intent != null)
 					activity.startActivity(intent);
 				else
-					flag = false;
+					handled = false;
 				break;
 
 			case R.id.about:
@@ -53,11 +51,11 @@ final class ActivityUtils {
 				activity.showDialog(0);
 				break;
 			default:
-				flag = false;
+				handled = false;
 				break;
 
 		}
-		return flag;
+		return handled;
 	}
 
 	/**
@@ -99,14 +97,14 @@ final class ActivityUtils {
 		}
 	}
 
-	static void setupHomeButton(ActionBar actionbar, boolean flag) {
+	static void setupHomeButton(ActionBar actionbar, boolean showTitle) {
 		if (actionbar != null) {
 			actionbar.setDisplayShowHomeEnabled(true);
 			actionbar.setHomeButtonEnabled(true);
 			actionbar.setDisplayShowCustomEnabled(false);
 			actionbar.setDisplayHomeAsUpEnabled(true);
 			actionbar.setDisplayHomeAsUpEnabled(false);
-			actionbar.setDisplayShowTitleEnabled(flag);
+			actionbar.setDisplayShowTitleEnabled(showTitle);
 		}
 	}
 
@@ -115,24 +113,23 @@ final class ActivityUtils {
 	 * the caller already is the launcher. Pressing home then does not restart the current screen.
 	 */
 	private static Intent createLauncherIntent(Context sourceContext) {
-		Object obj = null;
+		Intent intent = null;
 		String packageName = sourceContext.getPackageName();
 		String sourceClassName = sourceContext.getClass().getName();
 		String launcherName = sourceContext.getResources().getString( R.string.activity_launcher_name);
 		if (!launcherName.equals("")) {
-			String destClassName = (new StringBuilder()).append(packageName).append(".").append(launcherName).toString();
+			String destClassName = packageName + "." + launcherName;
 			try {
-				Class activityClass = Activity.class;
 				Class destClass = Class.forName(destClassName);
-				if (activityClass.isAssignableFrom(destClass)
+				if (Activity.class.isAssignableFrom(destClass)
 						&& !sourceClassName.equals(destClass.getName())) {
-					obj = new Intent(sourceContext, destClass);
-					((Intent) (obj)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent = new Intent(sourceContext, destClass);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				}
-			} catch (ClassNotFoundException classnotfoundexception) {
-				classnotfoundexception.printStackTrace();
+			} catch (ClassNotFoundException e) {
+				e.printStackTrace();
 			}
 		}
-		return ((Intent) (obj));
+		return intent;
 	}
 }

@@ -34,7 +34,6 @@ public final class Gallery28761GridAdapter extends BaseAdapter {
 	public Gallery28761GridAdapter(Gallery28761 gallery, Context context) {
 		super();
 		this.gallery = gallery;
-		imageLoader = null;
 		indexArrayId = R.array.Gallery28761_photo_index_files;
 		resources = gallery.getResources();
 		indexFiles = resources.getStringArray(indexArrayId);
@@ -47,7 +46,7 @@ public final class Gallery28761GridAdapter extends BaseAdapter {
 		return indexFiles.length;
 	}
 
-	public final Object getItem(int i) {
+	public final Object getItem(int position) {
 		return null;
 	}
 
@@ -83,15 +82,13 @@ public final class Gallery28761GridAdapter extends BaseAdapter {
 			if (view != null) {
 				thumbnailholder = (Gallery28761ThumbnailHolder) view.getTag();
 				if (thumbnailholder != null && thumbnailholder.thumbnail != null) {
-					String s = (new StringBuilder())
-							.append("Gallery28761/gallery_301941_307571_28761/")
-							.append(indexFiles[position]).toString();
+					String path = "Gallery28761/gallery_301941_307571_28761/" + indexFiles[position];
 					ImageViewLoadCallback imageviewloadcallback = new ImageViewLoadCallback(
-							thumbnailholder.thumbnail, s);
+							thumbnailholder.thumbnail, path);
 					// The tag holds the path while a load is pending. It is reset to null when
 					// load returns a drawable at once.
-					thumbnailholder.thumbnail.setTag(s);
-					BitmapDrawable bitmapdrawable = imageLoader.load(s,
+					thumbnailholder.thumbnail.setTag(path);
+					BitmapDrawable bitmapdrawable = imageLoader.load(path,
 							imageviewloadcallback);
 					if (bitmapdrawable != null) {
 						thumbnailholder.thumbnail.setImageDrawable(bitmapdrawable);

@@ -60,7 +60,7 @@ public final class Gallery28761PagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	public final Fragment getItem(int position) {
-		Object obj = null;
+		Fragment fragment = null;
 		Resources resources = content.getResources();
 		if (resources != null) {
 			String photoFiles[] = resources
@@ -72,13 +72,13 @@ public final class Gallery28761PagerAdapter extends FragmentStatePagerAdapter {
 			if (photoFiles != null && photoTitles != null && photoCaptions != null) {
 				// The file name gets this gallery's fixed folder prefix. An out-of-range position
 				// throws.
-				obj = PhotoViewerFragment
+				fragment = PhotoViewerFragment
 						.newInstance("Gallery28761/gallery_301941_307571_28761/" + photoFiles[position],
 								photoTitles[position], photoCaptions[position], content.visible,
 								content.viewerMode);
 			}
 		}
-		return ((Fragment) (obj));
+		return fragment;
 	}
 
 	public final Object instantiateItem(ViewGroup viewgroup, int position) {

@@ -13,12 +13,12 @@ final class Gallery28763ItemClickListener implements
 	 * Opens the content screen with the tapped grid position as the index_position extra.
 	 */
 	public final void onItemClick(final AdapterView adapterview, final View view,
-			final int position, final long l) {
+			final int position, final long id) {
 		try {
 			// The target is looked up by name; if the class is absent, the click does nothing.
-			Class class1 = Class
+			Class contentClass = Class
 					.forName("com.mivorio.dev307571.app301941.Gallery28763_Content");
-			Intent intent = new Intent(gallery, class1);
+			Intent intent = new Intent(gallery, contentClass);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", position);
 			gallery.startActivity(intent);
@@ -26,8 +26,8 @@ final class Gallery28763ItemClickListener implements
 		}
 	}
 
-	Gallery28763ItemClickListener( Gallery28763 gallery28763) {
+	Gallery28763ItemClickListener(Gallery28763 gallery) {
 		super();
-		gallery = gallery28763;
+		this.gallery = gallery;
 	}
 }

@@ -13,12 +13,12 @@ final class Gallery28765ItemClickListener implements
 	 * Opens the content screen with the tapped grid position as the index_position extra.
 	 */
 	public final void onItemClick(final AdapterView adapterview, final View view,
-			final int position, final long l) {
+			final int position, final long id) {
 		try {
 			// The target is looked up by name; if the class is absent, the click does nothing.
-			Class class1 = Class
+			Class contentClass = Class
 					.forName("com.mivorio.dev307571.app301941.Gallery28765_Content");
-			Intent intent = new Intent(gallery, class1);
+			Intent intent = new Intent(gallery, contentClass);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", position);
 			gallery.startActivity(intent);
@@ -26,8 +26,8 @@ final class Gallery28765ItemClickListener implements
 		}
 	}
 
-	Gallery28765ItemClickListener( Gallery28765 gallery28765) {
+	Gallery28765ItemClickListener(Gallery28765 gallery) {
 		super();
-		gallery = gallery28765;
+		this.gallery = gallery;
 	}
 }
