@@ -26,9 +26,7 @@ public final class PinchGestureDetector {
         // -1 marks the span as stale after update. The first call recomputes the distance, e.g.
         // diffs 3 and 4 give 5.
         if (currentSpan == -1.0F) {
-            float f = fingerDiffX;
-            float f1 = fingerDiffY;
-            currentSpan = (float) Math.sqrt(f * f + f1 * f1);
+            currentSpan = (float) Math.sqrt(fingerDiffX * fingerDiffX + fingerDiffY * fingerDiffY);
         }
         return currentSpan;
     }
@@ -38,9 +36,8 @@ public final class PinchGestureDetector {
      */
     public final float getPreviousSpan() {
         if (previousSpan == -1.0F) {
-            float f = prevFingerDiffX;
-            float f1 = prevFingerDiffY;
-            previousSpan = (float) Math.sqrt(f * f + f1 * f1);
+            previousSpan = (float) Math.sqrt(prevFingerDiffX * prevFingerDiffX
+                    + prevFingerDiffY * prevFingerDiffY);
         }
         return previousSpan;
     }    
@@ -50,17 +47,11 @@ public final class PinchGestureDetector {
      * event needs two pointers.
      */
     static float averageX(MotionEvent event) {
-        float f = event.getX();
-        float f1 = event.getRawX();
-        float f2 = event.getX(1);
-        return (f - f1) + f2;
+        return (event.getX() - event.getRawX()) + event.getX(1);
     }
 
     static float averageY(MotionEvent event) {
-        float f = event.getY();
-        float f1 = event.getRawY();
-        float f2 = event.getY(1);
-        return (f - f1) + f2;
+        return (event.getY() - event.getRawY()) + event.getY(1);
     }    
     
     long timeDelta;
@@ -115,10 +106,10 @@ public final class PinchGestureDetector {
         previousSpan = -1.0F;
         scaleFactor = -1.0F;
         MotionEvent initial = initialEvent;
-        final float initalX0 = initial.getX(0);
-        final float initalY0 = initial.getY(0);
-        final float initalX1 = initial.getX(1);
-        final float initalY1 = initial.getY(1);
+        final float initialX0 = initial.getX(0);
+        final float initialY0 = initial.getY(0);
+        final float initialX1 = initial.getX(1);
+        final float initialY1 = initial.getY(1);
         final float currentX0 = event.getX(0);
         final float currentY0 = event.getY(0);
         final float currentX1 = event.getX(1);
@@ -126,8 +117,8 @@ public final class PinchGestureDetector {
         float currentXSpan = currentX1 - currentX0;
         float currentYSpan = currentY1 - currentY0;
         // The "previous" diffs come from initialEvent, not from the last update.
-        prevFingerDiffX = initalX1 - initalX0;
-        prevFingerDiffY = initalY1 - initalY0;
+        prevFingerDiffX = initialX1 - initialX0;
+        prevFingerDiffY = initialY1 - initialY0;
         fingerDiffX = currentXSpan;
         fingerDiffY = currentYSpan;
         // Focus is the midpoint between the pointers, e.g. x0 100 and x1 300 give 200.
@@ -136,8 +127,6 @@ public final class PinchGestureDetector {
         timeDelta = event.getEventTime() - initial.getEventTime();
         // Pressures are summed over both pointers for the current and initial events.
         currentPressure = event.getPressure(0) + event.getPressure(1);
-        float pressure0 = initial.getPressure(0);
-        float pressure1 = initial.getPressure(1);
-        initialPressure = pressure0 + pressure1;
+        initialPressure = initial.getPressure(0) + initial.getPressure(1);
     }
 }
