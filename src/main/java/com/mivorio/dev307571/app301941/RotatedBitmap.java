@@ -41,7 +41,7 @@ public final class RotatedBitmap {
 		int dY = this.height / 2;
 		rotate.preTranslate(-dX, -dY);
 		rotate.postRotate(this.rotation);
-		rotate.postTranslate(dX, dX);
+		rotate.postTranslate(dX, dY);
 
 		RectF rect = new RectF(0, 0, this.width, this.height);
 		rotate.mapRect(rect);
