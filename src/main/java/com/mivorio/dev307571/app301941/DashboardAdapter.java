@@ -113,7 +113,7 @@ public class DashboardAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The position is the id, matching hasStableIds returning true.
-        return (long) position;
+        return position;
     }
 
     @Override

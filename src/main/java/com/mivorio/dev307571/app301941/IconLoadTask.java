@@ -18,10 +18,6 @@ final class IconLoadTask implements Runnable
 	}
 	
 	/**
-	 * Drains the queue and returns when it is empty. Each request is served from the cache, loaded
-	 * from the array, or dropped without a callback.
-	 */
-	/**
 	 * Takes the next request. On an empty queue it leaves a fresh thread for the adapter to start
 	 * and returns null, both under the queue's lock, so a request added meanwhile is never
 	 * stranded with a thread that is about to end.
@@ -39,6 +35,10 @@ final class IconLoadTask implements Runnable
 		}
 	}
 
+	/**
+	 * Drains the queue and returns when it is empty. Each request is served from the cache, loaded
+	 * from the array, or dropped without a callback.
+	 */
 	@Override
 	public final void run()
 	{
@@ -51,9 +51,6 @@ final class IconLoadTask implements Runnable
 			while ((request = next()) != null)
 			{
 				// got the first request off the queue, process it
-				if (null == request)
-					continue;
-				
 				// Both checks are needed, because a cached bitmap still yields null when no
 				// Resources are available.
 				if (loader.cache.containsDrawable(request.iconIndex)
@@ -81,10 +78,10 @@ final class IconLoadTask implements Runnable
                       : null;
       }
 
-      if (context != null && iconArray != null && null != request && request.iconIndex >= 0)
+      if (context != null && iconArray != null && request.iconIndex >= 0)
       {
         // only indices below 0xFFFFFF are loaded from the icon array
-        if (request != null && request.iconIndex < (1 << 24) - 1 &&
+        if (request.iconIndex < (1 << 24) - 1 &&
                 request.iconIndex < iconArray.length())
         {
           try
